@@ -22,7 +22,7 @@ public class SettingFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_bible_setting, container, false);
         initAudioType(this.getActivity(),view);
-        Button btnPaidVersion=(Button)view.findViewById(R.id.btn_paid_version);
+        Button btnPaidVersion=view.findViewById(R.id.btn_paid_version);
         btnPaidVersion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -35,18 +35,18 @@ public class SettingFragment extends Fragment {
         // With no saved code, BDS is assumed. An unrecognised saved code leaves no button checked.
         String bibleCode= context.getSharedPreferences("BIBLE",Context.MODE_PRIVATE).getString("first_bible_code","BDS");
         if(bibleCode.equalsIgnoreCase("BDS")){
-            RadioButton btn=(RadioButton)view.findViewById(R.id.french_bible_bds);
+            RadioButton btn=view.findViewById(R.id.french_bible_bds);
             btn.setChecked(true);
         }else if(bibleCode.equalsIgnoreCase("LSG")){
-            RadioButton btn=(RadioButton)view.findViewById(R.id.french_bible_lsg);
+            RadioButton btn=view.findViewById(R.id.french_bible_lsg);
             btn.setChecked(true);
         }else if(bibleCode.equalsIgnoreCase("NEG79")){
-            RadioButton btn=(RadioButton)view.findViewById(R.id.french_bible_neg1979);
+            RadioButton btn=view.findViewById(R.id.french_bible_neg1979);
             btn.setChecked(true);
         }
         // The initial button is checked before the listener is attached, so restoring the saved
         // state does not write it back.
-        RadioGroup radioGroup=(RadioGroup) view.findViewById(R.id.frenchBibleVersionGroup);
+        RadioGroup radioGroup=view.findViewById(R.id.frenchBibleVersionGroup);
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
