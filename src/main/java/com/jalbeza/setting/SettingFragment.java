@@ -50,13 +50,13 @@ public class SettingFragment extends Fragment {
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Any id other than BDS or LSG, including -1 when the group is cleared, is saved
                 // as NEG79.
                 String code="NEG79";
-                if(i==R.id.french_bible_bds){
+                if(checkedId==R.id.french_bible_bds){
                     code="BDS";
-                }else if(i==R.id.french_bible_lsg){
+                }else if(checkedId==R.id.french_bible_lsg){
                     code="LSG";
                 }
                 SharedPreferences sharedPreferences= context.getSharedPreferences("BIBLE",Context.MODE_PRIVATE);
